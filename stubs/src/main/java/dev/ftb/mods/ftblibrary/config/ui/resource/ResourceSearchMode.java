@@ -1,0 +1,22 @@
+// Stand-in for FTB Library's ResourceSearchMode.
+package dev.ftb.mods.ftblibrary.config.ui.resource;
+
+import dev.ftb.mods.ftblibrary.icon.Icon;
+
+import java.util.Collection;
+
+import net.minecraft.network.chat.Component;
+
+public interface ResourceSearchMode<T> {
+    Collection<? extends SelectableResource<T>> getAllResources();
+
+    abstract class SearchMode<T> implements ResourceSearchMode<T> {
+        public final Component displayName;
+        public final Icon icon;
+
+        public SearchMode(Component displayName, Icon icon) {
+            this.displayName = displayName;
+            this.icon = icon;
+        }
+    }
+}

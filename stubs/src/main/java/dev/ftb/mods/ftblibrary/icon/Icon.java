@@ -1,0 +1,18 @@
+// Stand-in for FTB Library's Icon.
+package dev.ftb.mods.ftblibrary.icon;
+
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class Icon {
+    public static Icon getIcon(ResourceLocation id) {
+        return new AtlasSpriteIcon(id, Color4I.WHITE);
+    }
+
+    public static Icon getIcon(String id) {
+        return getIcon(ResourceLocation.parse(id));
+    }
+
+    public Icon withTint(Color4I color) {
+        return this;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for NeoForge's GatherDataEvent.
+package net.neoforged.neoforge.data.event;
+
+import net.minecraft.data.DataGenerator;
+import net.neoforged.bus.api.Event;
+
+public class GatherDataEvent extends Event {
+    private final DataGenerator generator;
+    private final boolean includeClient;
+
+    public GatherDataEvent(DataGenerator generator, boolean includeClient) {
+        this.generator = generator;
+        this.includeClient = includeClient;
+    }
+
+    public DataGenerator getGenerator() {
+        return generator;
+    }
+
+    public boolean includeClient() {
+        return includeClient;
+    }
+}
