@@ -4,6 +4,7 @@ import com.mojang.logging.LogUtils;
 
 import dev.ftb.mods.ftbquests.registry.ModBlockEntityTypes;
 
+import io.github.brinenor.chemicalquests.datagen.ChemicalQuestsLanguageProvider;
 import io.github.brinenor.chemicalquests.mixin_support.IChemicalTaskScreen;
 import io.github.brinenor.chemicalquests.quest.task.ChemicalTaskType;
 
@@ -13,6 +14,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 import org.slf4j.Logger;
 
@@ -27,6 +29,12 @@ public class ChemicalQuests {
         // Both screen block entity types expose the same chemical handler; the cast throws
         // ClassCastException if either type does not implement IChemicalTaskScreen.
         bus.addListener(ChemicalQuests::onRegisterCapabilities);
+        bus.addListener(ChemicalQuests::onGatherData);
+    }
+
+    public static void onGatherData(GatherDataEvent event) {
+        event.getGenerator().addProvider(event.includeClient(), new ChemicalQuestsLanguageProvider(event.getGenerator().getPackOutput(), "en_us"));
+        event.getGenerator().addProvider(event.includeClient(), new ChemicalQuestsLanguageProvider(event.getGenerator().getPackOutput(), "ja_jp"));
     }
 
     public static void onRegisterCapabilities(RegisterCapabilitiesEvent event) {

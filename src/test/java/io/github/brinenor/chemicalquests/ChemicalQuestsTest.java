@@ -23,9 +23,13 @@ import dev.ftb.mods.ftbquests.quest.task.TaskTypes;
 
 import io.github.brinenor.chemicalquests.config.ChemicalConfig;
 import io.github.brinenor.chemicalquests.config.ui.resource.SelectChemicalScreen;
+import io.github.brinenor.chemicalquests.datagen.ChemicalQuestsLanguageProvider;
 import io.github.brinenor.chemicalquests.mixin_support.IChemicalConfigGroup;
 import io.github.brinenor.chemicalquests.quest.task.ChemicalTask;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,6 +45,7 @@ import mekanism.common.capabilities.Capabilities;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.Direction;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -49,8 +54,10 @@ import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ChemicalQuestsTest {
     private static IEventBus load() {
@@ -211,5 +218,17 @@ class ChemicalQuestsTest {
         vertices.clear();
         renderer.drawTaskIcon(new NeoForgeTaskScreenBlockEntity(null, null), null, task.getIcon(), new PoseStack(), type -> (x, y, z, color1, u, v) -> vertices.put(type, null));
         assertTrue(vertices.isEmpty());
+    }
+
+    @Test
+    void dataGenerationWritesBothLanguageFiles(@TempDir Path folder) throws IOException {
+        DataGenerator generator = new DataGenerator(folder);
+        load().post(new GatherDataEvent(generator, true));
+        generator.run();
+        assertEquals(List.of("{", "  \"chemicalquests.select_chemical.list_mode.all\": \"All Chemicals\",", "  \"ftbquests.task.chemicalquests.chemical\": \"Chemical\"", "}"),
+                Files.readAllLines(folder.resolve("assets/chemicalquests/lang/en_us.json")));
+        assertEquals(List.of("{", "  \"chemicalquests.select_chemical.list_mode.all\": \"全ての化学物質\",", "  \"ftbquests.task.chemicalquests.chemical\": \"化学物質\"", "}"),
+                Files.readAllLines(folder.resolve("assets/chemicalquests/lang/ja_jp.json")));
+        assertThrows(UnsupportedOperationException.class, () -> new ChemicalQuestsLanguageProvider(generator.getPackOutput(), "fr_fr").run());
     }
 }
