@@ -48,7 +48,8 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         }
         IMixinTransformer transformer = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
-                    public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+            @Override
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) {
@@ -59,98 +60,121 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         });
     }
 
+    @Override
     public String getName() {
         return "FML stand-in";
     }
 
+    @Override
     public boolean isValid() {
         return true;
     }
 
+    @Override
     public MixinEnvironment.Phase getInitialPhase() {
         return MixinEnvironment.Phase.DEFAULT;
     }
 
+    @Override
     public IClassProvider getClassProvider() {
         return this;
     }
 
+    @Override
     public IClassBytecodeProvider getBytecodeProvider() {
         return this;
     }
 
+    @Override
     public ITransformerProvider getTransformerProvider() {
         return null;
     }
 
+    @Override
     public IClassTracker getClassTracker() {
         return null;
     }
 
+    @Override
     public IMixinAuditTrail getAuditTrail() {
         return null;
     }
 
+    @Override
     public Collection<String> getPlatformAgents() {
         return List.of();
     }
 
+    @Override
     public IContainerHandle getPrimaryContainer() {
         return new ContainerHandleVirtual(getName());
     }
 
+    @Override
     public InputStream getResourceAsStream(String name) {
         return ClassLoader.getSystemResourceAsStream(name);
     }
 
+    @Override
     public URL[] getClassPath() {
         return new URL[0];
     }
 
+    @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
         return Class.forName(name);
     }
 
+    @Override
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
     }
 
+    @Override
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
         return findClass(name, initialize);
     }
 
+    @Override
     public ClassNode getClassNode(String name) throws IOException {
         return getClassNode(name, true);
     }
 
+    @Override
     public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
         return getClassNode(name, runTransformers, 0);
     }
 
+    @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
         ClassNode node = new ClassNode();
         new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
         return node;
     }
 
+    @Override
     public IPropertyKey resolveKey(String name) {
         return new Key(name);
     }
 
     @SuppressWarnings("unchecked")
+    @Override
     public <T> T getProperty(IPropertyKey key) {
         return (T) PROPERTIES.get(key);
     }
 
+    @Override
     public void setProperty(IPropertyKey key, Object value) {
         PROPERTIES.put(key, value);
     }
 
     @SuppressWarnings("unchecked")
+    @Override
     public <T> T getProperty(IPropertyKey key, T defaultValue) {
         return (T) PROPERTIES.getOrDefault(key, defaultValue);
     }
 
+    @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
         return String.valueOf(PROPERTIES.getOrDefault(key, defaultValue));
     }

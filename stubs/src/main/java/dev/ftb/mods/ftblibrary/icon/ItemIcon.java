@@ -1,16 +1,10 @@
-// Stand-in for FTB Library's ItemIcon.
+// Stand-in for FTB Library's ItemIcon; the item is only drawn, so not kept.
 package dev.ftb.mods.ftblibrary.icon;
 
 import net.minecraft.world.item.Item;
 
 public class ItemIcon extends Icon {
-    public final Item item;
-
-    private ItemIcon(Item item) {
-        this.item = item;
-    }
-
     public static Icon getItemIcon(Item item) {
-        return new ItemIcon(item);
+        return new ItemIcon();
     }
 }

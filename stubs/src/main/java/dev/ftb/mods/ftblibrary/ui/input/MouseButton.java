@@ -1,4 +1,4 @@
 // Stand-in for FTB Library's MouseButton.
 package dev.ftb.mods.ftblibrary.ui.input;
 
-public enum MouseButton { LEFT, RIGHT }
+public enum MouseButton { LEFT }

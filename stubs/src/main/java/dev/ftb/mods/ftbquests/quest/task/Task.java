@@ -16,11 +16,9 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 
 public abstract class Task {
-    public final long id;
     private final Quest quest;
 
     public Task(long id, Quest quest) {
-        this.id = id;
         this.quest = quest;
     }
 

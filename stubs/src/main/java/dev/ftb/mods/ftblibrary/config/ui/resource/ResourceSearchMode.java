@@ -1,4 +1,4 @@
-// Stand-in for FTB Library's ResourceSearchMode.
+// Stand-in for FTB Library's ResourceSearchMode; a mode's name and icon are only drawn, so not kept.
 package dev.ftb.mods.ftblibrary.config.ui.resource;
 
 import dev.ftb.mods.ftblibrary.icon.Icon;
@@ -11,12 +11,7 @@ public interface ResourceSearchMode<T> {
     Collection<? extends SelectableResource<T>> getAllResources();
 
     abstract class SearchMode<T> implements ResourceSearchMode<T> {
-        public final Component displayName;
-        public final Icon icon;
-
         public SearchMode(Component displayName, Icon icon) {
-            this.displayName = displayName;
-            this.icon = icon;
         }
     }
 }
