@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 
 @Mixin(value = NeoForgeTaskScreenBlockEntity.class, remap = false)
-public class NeoforgeTaskScreenBlockEntityMixin implements IChemicalTaskScreen {
+public class NeoForgeTaskScreenBlockEntityMixin implements IChemicalTaskScreen {
 
     /**
      * Each block entity gets one handler, created with it. Aux screens reach this same instance
