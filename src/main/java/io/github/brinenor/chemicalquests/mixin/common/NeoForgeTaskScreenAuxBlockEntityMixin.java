@@ -17,7 +17,7 @@ public class NeoForgeTaskScreenAuxBlockEntityMixin implements IChemicalTaskScree
         // Aux screens hold no handler of their own. They forward to the core screen's handler and
         // return null when there is no core screen.
         TaskScreenAuxBlockEntity self = (TaskScreenAuxBlockEntity) (Object) this;
-        return (IChemicalHandler) self.getCoreScreen()
+        return self.getCoreScreen()
                 .map(tse -> (IChemicalTaskScreen) tse)
                 .map(IChemicalTaskScreen::chemicalquests$getChemicalHandler)
                 .orElse(null);

@@ -23,7 +23,6 @@ import mekanism.api.chemical.Chemical;
 import mekanism.api.chemical.ChemicalStack;
 import mekanism.common.registries.MekanismChemicals;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -32,7 +31,7 @@ import net.minecraft.network.chat.Component;
 public class ChemicalTask extends Task {
 
     // Default value offered by the config editor
-    private static final ChemicalStack WATER_VAPOR = new ChemicalStack((Holder<Chemical>) MekanismChemicals.WATER_VAPOR, FluidStack.bucketAmount());
+    private static final ChemicalStack WATER_VAPOR = new ChemicalStack(MekanismChemicals.WATER_VAPOR, FluidStack.bucketAmount());
 
     private ChemicalStack chemicalStack = new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), FluidStack.bucketAmount());
     /**
