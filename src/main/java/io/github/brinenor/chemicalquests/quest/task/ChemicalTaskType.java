@@ -8,19 +8,15 @@ import dev.ftb.mods.ftbquests.quest.task.TaskTypes;
 import io.github.brinenor.chemicalquests.ChemicalQuestsAPI;
 import io.github.brinenor.chemicalquests.mixin.common.TaskTypesInvoker;
 
-import java.util.Optional;
-
 import mekanism.api.chemical.ChemicalStack;
 import mekanism.client.render.MekanismRenderer;
 import mekanism.common.registries.MekanismChemicals;
 
-import net.minecraft.resources.ResourceLocation;
-
 public interface ChemicalTaskType extends TaskTypes {
     // Type icon: water vapor texture tinted with its color
     TaskType CHEMICAL = TaskTypesInvoker.register(ChemicalQuestsAPI.rl("chemical"), ChemicalTask::new,
-            () -> Icon.getIcon(Optional.of(MekanismRenderer.getChemicalTexture(new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), 1)).contents().name())
-                    .map(ResourceLocation::toString).get()).withTint(Color4I.rgb(new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), 1).getChemicalColorRepresentation())));
+            () -> Icon.getIcon(MekanismRenderer.getChemicalTexture(new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), 1)).contents().name()
+                    .toString()).withTint(Color4I.rgb(new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), 1).getChemicalColorRepresentation())));
 
      /**
       * Empty on purpose: calling it initializes the interface, which runs the CHEMICAL
