@@ -47,13 +47,13 @@ public class ChemicalConfig extends ResourceConfigValue<ChemicalStack> {
     }
 
     @Override
-    public Component getStringForGUI(ChemicalStack k) {
+    public Component getStringForGUI(ChemicalStack chemicalStack) {
         // Null and empty both show "gui.none". With amounts on, a 1000 stack reads "1000mB " plus
         // the name flattened to plain text, which drops its styling.
-        return k == null || k.isEmpty() ?
+        return chemicalStack == null || chemicalStack.isEmpty() ?
                 Component.translatable("gui.none") :
-                showAmount ? Component.literal(k.getAmount() + "mB ").append(k.getTextComponent().getString()) :
-                        k.getTextComponent();
+                showAmount ? Component.literal(chemicalStack.getAmount() + "mB ").append(chemicalStack.getTextComponent().getString()) :
+                        chemicalStack.getTextComponent();
     }
 
     @Override
