@@ -84,7 +84,7 @@ public class TaskChemicalHandler implements IChemicalHandler {
                 long space = task.getMaxProgress() - data.getProgress(task);
                 long toAdd = Math.min(stack.getAmount(), space);
                 if (action.execute()) {
-                    data.addProgress(task, Math.min(stack.getAmount(), toAdd));
+                    data.addProgress(task, toAdd);
                 }
                 if (stack.getAmount() <= toAdd) {
                     return ChemicalStack.EMPTY;
