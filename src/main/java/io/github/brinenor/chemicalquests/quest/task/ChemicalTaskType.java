@@ -15,8 +15,8 @@ import mekanism.common.registries.MekanismChemicals;
 public interface ChemicalTaskType extends TaskTypes {
     // Type icon: water vapor texture tinted with its color
     TaskType CHEMICAL = TaskTypesInvoker.register(ChemicalQuestsAPI.rl("chemical"), ChemicalTask::new,
-            () -> Icon.getIcon(MekanismRenderer.getChemicalTexture(new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), 1)).contents().name()
-                    .toString()).withTint(Color4I.rgb(new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), 1).getChemicalColorRepresentation())));
+            () -> Icon.getIcon(MekanismRenderer.getChemicalTexture(new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), 1)).contents().name())
+                    .withTint(Color4I.rgb(new ChemicalStack(MekanismChemicals.WATER_VAPOR.getDelegate(), 1).getChemicalColorRepresentation())));
 
      /**
       * Empty on purpose: calling it initializes the interface, which runs the CHEMICAL

@@ -8,10 +8,6 @@ public abstract class Icon {
         return new AtlasSpriteIcon(id, Color4I.WHITE);
     }
 
-    public static Icon getIcon(String id) {
-        return getIcon(ResourceLocation.parse(id));
-    }
-
     public Icon withTint(Color4I color) {
         return this;
     }
